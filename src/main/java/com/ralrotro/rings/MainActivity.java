@@ -34,6 +34,7 @@ import com.zenvivel.umlibrary.UMPostUtils;
 import com.ralrotro.rings.activity.NewRingsActivity;
 import com.ralrotro.rings.adv.ADVConstant;
 import com.ralrotro.rings.adv.ADVFullVideoManage;
+import com.ralrotro.rings.fragment.ClipFragment;
 import com.ralrotro.rings.fragment.MyFragment;
 import com.ralrotro.rings.receiver.NetReceiver;
 import com.ralrotro.rings.utils.GlobalConfig;
@@ -96,6 +97,7 @@ public class MainActivity extends XActivity implements DOPermissions.DOPermissio
         fragmentList.clear();
         // Position in this list is the pager index that tab clicks select.
         fragmentList.add(NewRingsActivity.newInstance());
+        fragmentList.add(ClipFragment.newInstance());
         fragmentList.add(MyFragment.newInstance());
         initPager();
         showGood();
@@ -166,6 +168,7 @@ public class MainActivity extends XActivity implements DOPermissions.DOPermissio
         ButterKnife.bind(this);
         initSplashClickEyeData();
         showHalfSplash();
+        setBreoadcast();
     }
 
     /**

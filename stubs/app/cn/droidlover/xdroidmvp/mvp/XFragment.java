@@ -1,0 +1,36 @@
+/*
+ * Stand-in for XDroidMvp's XFragment (not served by any registry): calls initData once the view
+ * exists and makes the presenter from newP() on first use.
+ */
+package cn.droidlover.xdroidmvp.mvp;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+public abstract class XFragment<P> extends Fragment {
+    private P p;
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initData(savedInstanceState);
+    }
+
+    protected P getP() {
+        if (p == null) {
+            p = newP();
+            if (p instanceof XPresent) {
+                ((XPresent) p).attachV(this);
+            }
+        }
+        return p;
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract P newP();
+
+    public abstract void initData(Bundle savedInstanceState);
+}
