@@ -2,10 +2,21 @@ package com.ralrotro.rings;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -70,6 +81,53 @@ public class Screens {
         }
         if (!condition.getAsBoolean()) {
             throw new AssertionError("condition not reached");
+        }
+    }
+
+    /** Sets an ad switch and its order as the switch stand-in keeps them on the device. */
+    public static void adSwitch(String key, boolean open, String order) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("switchmodel", Context.MODE_PRIVATE)
+                .edit().putBoolean(key, open).putString(key + "_order", order).commit();
+    }
+
+    /** Gives Robolectric a media store with one ring, the device's part. */
+    public static void mediaStore() {
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "media";
+        Robolectric.buildContentProvider(MediaRows.class).create(info);
+    }
+
+    public static class MediaRows extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{"Morning", "Band", "/sdcard/Music/morning.mp3", 30000L});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 }
