@@ -65,8 +65,13 @@ public class Screens {
         idle(0);
     }
 
+    /** Taps the view that handles a tap on the label. */
     public static void tap(View root, String text) {
-        tap(withText(root, text));
+        View view = withText(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        tap(view);
     }
 
     public static void idle(long millis) {
