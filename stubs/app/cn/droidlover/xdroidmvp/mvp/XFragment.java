@@ -1,6 +1,6 @@
 /*
  * Stand-in for XDroidMvp's XFragment (not served by any registry): calls initData once the view
- * exists and makes the presenter from newP() on first use.
+ * exists, makes the presenter from newP() on first use and leaves the bus with its view.
  */
 package cn.droidlover.xdroidmvp.mvp;
 
@@ -9,6 +9,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import cn.droidlover.xdroidmvp.event.BusProvider;
+
 public abstract class XFragment<P> extends Fragment {
     private P p;
 
@@ -16,6 +18,12 @@ public abstract class XFragment<P> extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initData(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        BusProvider.getBus().unregister(this);
+        super.onDestroyView();
     }
 
     protected P getP() {

@@ -37,12 +37,6 @@ public class NewRingsActivity extends BasePagerFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        BusProvider.getBus().unregister(this);
-    }
-
-    @Override
     public int getKey() {
         return 1;
     }
