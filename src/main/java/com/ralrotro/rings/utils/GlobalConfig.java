@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ralrotro.rings.model.Music;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -74,9 +73,7 @@ public class GlobalConfig {
     }
 
     public static List<Music> getLikes(Context context) {
-        List<Music> likes = new Gson().fromJson(prefs(context).getString(LIKES, "[]"),
-                new TypeToken<List<Music>>() {}.getType());
-        return likes == null ? new ArrayList<>() : likes;
+        return new Gson().fromJson(prefs(context).getString(LIKES, "[]"), new TypeToken<List<Music>>() {}.getType());
     }
 
     public static void setLikes(Context context, List<Music> likes) {
