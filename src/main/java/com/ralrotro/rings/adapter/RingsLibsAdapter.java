@@ -55,10 +55,10 @@ public class RingsLibsAdapter extends SimpleRecAdapter<Music, RingsLibsAdapter.V
                 PlayManager.getInstance().play(music.getPath());
             }
         });
-        holder.like.setText(indexOfLike(music) >= 0 ? "已喜欢" : "喜欢");
+        holder.like.setText(indexOfLike(GlobalConfig.getLikes(context), music) >= 0 ? "已喜欢" : "喜欢");
         holder.like.setOnClickListener(v -> {
             List<Music> likes = GlobalConfig.getLikes(context);
-            int index = indexOfLike(music);
+            int index = indexOfLike(likes, music);
             if (index >= 0) {
                 likes.remove(index);
             } else {
@@ -71,8 +71,7 @@ public class RingsLibsAdapter extends SimpleRecAdapter<Music, RingsLibsAdapter.V
         holder.down.setOnClickListener(v -> new Thread(() -> download(music)).start());
     }
 
-    private int indexOfLike(Music music) {
-        List<Music> likes = GlobalConfig.getLikes(context);
+    private int indexOfLike(List<Music> likes, Music music) {
         for (int i = 0; i < likes.size(); i++) {
             if (likes.get(i).getPath().equals(music.getPath())) {
                 return i;
