@@ -85,6 +85,8 @@ public class HomeListTest {
         assertTrue(Screens.texts(list).contains("ring00"));
         list.scrollToPosition(19);
         waitForRows(list, 40);
+        list.scrollToPosition(39);
+        waitForRows(list, 45);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(list.getParent())).onRefresh();

@@ -92,7 +92,7 @@ public abstract class BasePagerFragment extends XLazyFragment<PBasePager> {
         else
             getAdapter().setData(ringsModel.getData().getData());
         // 总页数按每页20条估算
-        contentLayout.getRecyclerView().setPage(page, (int) Math.floor(ringsModel.getData().getTotal() / 20));
+        contentLayout.getRecyclerView().setPage(page, (int) Math.ceil(ringsModel.getData().getTotal() / 20.0));
         // Checked after the data is set, so it reflects the merged item count.
         if (getAdapter().getItemCount() < 1)
             contentLayout.showEmpty();
