@@ -321,6 +321,12 @@ public class MainActivity extends XActivity implements DOPermissions.DOPermissio
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwards results so DOPermissions can dispatch to the callbacks above.
         DOPermissions.getInstance().setRequestPermission(this, requestCode, permissions, grantResults);
+        // Request code 0 is MyFragment's ring-library request, asked through this activity: hand its result on.
+        if (requestCode == 0) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            }
+        }
     }
 
 

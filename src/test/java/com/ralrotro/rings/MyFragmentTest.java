@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -74,7 +75,13 @@ public class MyFragmentTest {
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                 request.requestedPermissions);
         assertNull(shadowOf(main).getNextStartedActivity().getComponent());
+        int denied = PackageManager.PERMISSION_DENIED;
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{denied, denied});
+        assertNull(shadowOf(main).getNextStartedActivity());
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int granted = PackageManager.PERMISSION_GRANTED;
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{granted, granted});
+        assertEquals(RingLibsActivity.class.getName(), opened());
         Screens.tap(my, "铃声库");
         assertEquals(RingLibsActivity.class.getName(), opened());
         Screens.mediaStore();
