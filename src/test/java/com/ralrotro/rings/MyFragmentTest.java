@@ -138,7 +138,8 @@ public class MyFragmentTest {
         assertFalse(popup.isShowing());
         Intent restart = shadowOf(main).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
-        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        int newTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(newTask, restart.getFlags() & newTask);
 
         popup = childPopup(my);
         Screens.tap(popup.getContentView(), "关闭青少年模式");
@@ -147,7 +148,9 @@ public class MyFragmentTest {
         assertTrue(GlobalConfig.getIsChildModeOpen(app));
         enter("123456");
         assertFalse(GlobalConfig.getIsChildModeOpen(app));
-        assertEquals(MainActivity.class.getName(), opened());
+        restart = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(newTask, restart.getFlags() & newTask);
     }
 
     @Test

@@ -129,7 +129,7 @@ public class ChildModeBottomDialog extends PopupWindow {
                             // started again.
                             dismiss();
                             Intent intent = new Intent(context, MainActivity.class);
-                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             context.startActivity(intent);
                         }).show();
 
@@ -138,7 +138,7 @@ public class ChildModeBottomDialog extends PopupWindow {
                         Toast.makeText(context, "青少年模式已打开", Toast.LENGTH_SHORT).show();
                         dismiss();
                         Intent intent = new Intent(context, MainActivity.class);
-                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         context.startActivity(intent);
                     }
                 }
