@@ -266,13 +266,14 @@ public class MainActivity extends XActivity implements DOPermissions.DOPermissio
     private boolean isSplash = false;
 
     /**
-     * When a running instance receives a new intent, isSplash is taken from it. showHalfSplash
-     * still reads getIntent(), which stays the launch intent because setIntent is not called here.
+     * When a running instance receives a new intent, it becomes the activity's intent, so isSplash
+     * and showHalfSplash both read it.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent != null) {
+            setIntent(intent);
             isSplash = intent.getBooleanExtra("isSplash", false);
         }
         if (isSplash) {
@@ -289,6 +290,7 @@ public class MainActivity extends XActivity implements DOPermissions.DOPermissio
     protected void onDestroy() {
         super.onDestroy();
         try {
+            handler.removeCallbacksAndMessages(null);
             if (receiver != null) {
                 unregisterReceiver(receiver);
             }

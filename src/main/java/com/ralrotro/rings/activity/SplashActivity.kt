@@ -233,6 +233,12 @@ class SplashActivity : FragmentActivity() {
         UMPostUtils.onActivityPause(this)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Queued polling and countdown callbacks would otherwise still run on this dead screen.
+        handler.removeCallbacksAndMessages(null)
+    }
+
     private var isShowed = false
     private var runnableHalfSplash: Runnable? = null
 
