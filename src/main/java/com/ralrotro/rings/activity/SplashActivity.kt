@@ -88,8 +88,7 @@ class SplashActivity : FragmentActivity() {
         initRunnable()
         setSplashView() //设置splash展示类型或者样式
         // Until the user agrees, no ad is requested and no third-party SDK is initialised.
-        val aBoolean = SharedPref.getInstance(this).getBoolean("isFirstJoin", false)//判断是否是第一次进入app
-        if (!aBoolean) {
+        if (!SharedPref.getInstance(this).getBoolean("isFirstJoin", false)) {//判断是否是第一次进入app
             val dialog = AgreementDialog(this, getString(R.string.privacy_text))
             dialog.setOkClick(object : AgreementDialog.OnBtnClickListener {
                 override fun onOkClick() {
