@@ -23,6 +23,7 @@ import com.zenvivel.umlibrary.UMPostUtils
 import com.ralrotro.rings.MainActivity
 import com.ralrotro.rings.R
 import com.ralrotro.rings.adv.ADVConstant
+import com.ralrotro.rings.adv.UMValueConstant
 import com.ralrotro.rings.utils.Utils
 
 /**
@@ -48,7 +49,7 @@ class SplashActivity : FragmentActivity() {
             // onClick.
             override fun onShow() {
                 //闪屏广告展示
-                UMPostUtils.onEvent(this@SplashActivity, "flash_show_in_app")
+                UMPostUtils.onEvent(this@SplashActivity, UMValueConstant.FLASH_SHOW_IN_APP)
             }
 
             override fun onFailed() {
