@@ -2,6 +2,7 @@ package com.ralrotro.rings.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.widget.EditText
@@ -20,7 +21,7 @@ open class ChildInputPwdDialog(context: Context,var callback: DialogCallBack?):D
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_child_input_pwd)
-        window!!.setBackgroundDrawable(ColorDrawable(0))
+        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         // Outside taps don't close it; the cancel text or back key does, without calling onOk.
         this.setCanceledOnTouchOutside(false)

@@ -2,6 +2,7 @@ package com.ralrotro.rings.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.widget.EditText
@@ -20,8 +21,8 @@ open class SetChildPwdDialog(context: Context,var callback: DialogCallBack?):Dia
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_child_pwd)
-        // ColorDrawable(0) is fully transparent, leaving only the layout's own background visible.
-        window!!.setBackgroundDrawable(ColorDrawable(0))
+        // A transparent window background leaves only the layout's own background visible.
+        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         this.setCanceledOnTouchOutside(false)
         pwdEdit = findViewById(R.id.pwdEdit)
@@ -30,12 +31,12 @@ open class SetChildPwdDialog(context: Context,var callback: DialogCallBack?):Dia
             val pwd = pwdEdit?.text.toString()
             // Anything shorter than six characters, including empty input, is rejected and the
             // dialog stays open; no other rule applies.
-            if (pwd!!.length < 6) {
+            if (pwd.length < 6) {
                 Toast.makeText(context,"密码不可小于6位",Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
             // Stored before onOk, so the new password is already saved when the callback runs.
-            GlobalConfig.setChildModePwd(context,pwd!!)
+            GlobalConfig.setChildModePwd(context,pwd)
             callback?.onOk()
             dismiss()
         }
