@@ -34,8 +34,8 @@ public class ChildModeBottomDialog_ViewBinding implements Unbinder {
     // so fast double taps don't open two dialogs.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.txt_open_childmode = Utils.findRequiredViewAsType(source, R.id.txt_open_childmode, "field 'txt_open_childmode'", TextView.class);
@@ -43,16 +43,16 @@ public class ChildModeBottomDialog_ViewBinding implements Unbinder {
     childModeUrlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.quxiao, "method 'onViewClicked'");
     quxiaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }
